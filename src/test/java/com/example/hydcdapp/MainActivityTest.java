@@ -117,30 +117,27 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void agreementLinkShowsAgreementThenReturnsToConsent() {
+    /** A link in the consent dialog opens its text in place of it; 确定 brings the consent back. */
+    private void linkShowsTextThenReturnsToConsent(String link, int contentId, String heading) {
         launch();
         Dialog privacy = ShadowDialog.getLatestDialog();
-        click(privacy, "《用户服务协议》");
-        Dialog agreement = ShadowDialog.getLatestDialog();
+        click(privacy, link);
+        Dialog shown = ShadowDialog.getLatestDialog();
         assertFalse(privacy.isShowing());
-        assertTrue(text(agreement, R.id.agreementContent).startsWith("用户服务协议\n"));
-        click(agreement, "确定");
-        assertFalse(agreement.isShowing());
+        assertTrue(text(shown, contentId).startsWith(heading));
+        click(shown, "确定");
+        assertFalse(shown.isShowing());
         assertTrue(privacy.isShowing());
     }
 
     @Test
+    public void agreementLinkShowsAgreementThenReturnsToConsent() {
+        linkShowsTextThenReturnsToConsent("《用户服务协议》", R.id.agreementContent, "用户服务协议\n");
+    }
+
+    @Test
     public void policyLinkShowsPolicyThenReturnsToConsent() {
-        launch();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        click(privacy, "《隐私政策》");
-        Dialog policy = ShadowDialog.getLatestDialog();
-        assertFalse(privacy.isShowing());
-        assertTrue(text(policy, R.id.policyContent).startsWith("隐私政策：\n"));
-        click(policy, "确定");
-        assertFalse(policy.isShowing());
-        assertTrue(privacy.isShowing());
+        linkShowsTextThenReturnsToConsent("《隐私政策》", R.id.policyContent, "隐私政策：\n");
     }
 
     @Test
