@@ -18,10 +18,10 @@ public class MainWebChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        MainActivity.setProgressValue(this.activity, newProgress);
-        if (MainActivity.getProgressValue(this.activity) < 100) {
+        int progress = MainActivity.setProgressValue(this.activity, newProgress);
+        if (progress < 100) {
             // Activity.setProgress 的取值范围是 0 到 10000
-            this.activity.showProgress(MainActivity.getProgressValue(this.activity) * 100);
+            this.activity.showProgress(progress * 100);
         } else {
             this.activity.hideProgress();
         }
