@@ -3,6 +3,7 @@ package com.example.hydcdapp;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -313,7 +314,13 @@ public class MainActivity extends AppCompatActivity{
         {
             Uri localUri = Uri.parse(paramString1);
             Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
-            MainActivity.this.startActivity(localIntent);
+            try
+            {
+                MainActivity.this.startActivity(localIntent);
+            }
+            catch (ActivityNotFoundException localActivityNotFoundException)
+            {
+            }
         }
     }
 
