@@ -20,6 +20,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -181,7 +182,7 @@ public class MainActivity extends AppCompatActivity{
         catch (Exception localException)
         {
         }
-        requestWindowFeature(5);
+        requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_main);
         setProgressBarIndeterminate(true);
         this.webView = (WebView)findViewById(R.id.mainWebView);
@@ -313,7 +314,7 @@ public class MainActivity extends AppCompatActivity{
         public void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong)
         {
             Uri localUri = Uri.parse(paramString1);
-            Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
+            Intent localIntent = new Intent(Intent.ACTION_VIEW, localUri);
             try
             {
                 MainActivity.this.startActivity(localIntent);
@@ -331,7 +332,7 @@ public class MainActivity extends AppCompatActivity{
      */
     public boolean isFirstStart(Context context)
     {
-        this.preferences = context.getSharedPreferences("NB_FIRST_START", 0);
+        this.preferences = context.getSharedPreferences("NB_FIRST_START", Context.MODE_PRIVATE);
         if (Boolean.valueOf(this.preferences.getBoolean(KeyBuilder.begin("FIRST_START").append(this.versionName).toString(), true)).booleanValue())
             return true;
         return false;
@@ -385,7 +386,7 @@ public class MainActivity extends AppCompatActivity{
         localWebSettings.setDisplayZoomControls(false);
 
         // 获取连接管理器
-        ConnectivityManager localConnectivityManager = (ConnectivityManager)getApplicationContext().getSystemService("connectivity");
+        ConnectivityManager localConnectivityManager = (ConnectivityManager)getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // 是否连接标志
         boolean isConnected = false;
