@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity{
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         setContentView(R.layout.activity_main);
         setProgressBarIndeterminate(true);
-        this.webView = (WebView)findViewById(R.id.mainWebView);
+        this.webView = findViewById(R.id.mainWebView);
         this.webView.setDownloadListener(new DownloadStarter());
         
         if (isFirstStart(this))
@@ -254,8 +254,8 @@ public class MainActivity extends AppCompatActivity{
         DisplayMetrics dm = new DisplayMetrics();
         display.getMetrics(dm);
         WindowManager.LayoutParams p = this.privacyDialog.getWindow().getAttributes();  //获取对话框当前的参数值
-        p.width = (int)(dm.widthPixels * 4 /5 ); // 宽度为屏幕宽度的五分之四
-        p.height = (int)(dm.heightPixels * 4 /7); // 高度为屏幕高度的七分之四
+        p.width = dm.widthPixels * 4 / 5; // 宽度为屏幕宽度的五分之四
+        p.height = dm.heightPixels * 4 / 7; // 高度为屏幕高度的七分之四
         this.privacyDialog.getWindow().setAttributes(p);
         this.privacyDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
    }
@@ -270,8 +270,8 @@ public class MainActivity extends AppCompatActivity{
             DisplayMetrics dm = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(dm);
             WindowManager.LayoutParams p = userAgreementDialog.getWindow().getAttributes();
-            p.width = (int)(dm.widthPixels * 9 / 10);
-            p.height = (int)(dm.heightPixels * 9 / 10);
+            p.width = dm.widthPixels * 9 / 10;
+            p.height = dm.heightPixels * 9 / 10;
             userAgreementDialog.getWindow().setAttributes(p);
             userAgreementDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }}
@@ -333,9 +333,7 @@ public class MainActivity extends AppCompatActivity{
     public boolean isFirstStart(Context context)
     {
         this.preferences = context.getSharedPreferences("NB_FIRST_START", Context.MODE_PRIVATE);
-        if (Boolean.valueOf(this.preferences.getBoolean(KeyBuilder.begin("FIRST_START").append(this.versionName).toString(), true)).booleanValue())
-            return true;
-        return false;
+        return this.preferences.getBoolean(KeyBuilder.begin("FIRST_START").append(this.versionName).toString(), true);
     }
 
 
