@@ -82,11 +82,11 @@ public class MainActivity extends AppCompatActivity{
     }
 
     @Override
-    public boolean dispatchKeyEvent(KeyEvent paramKeyEvent)
+    public boolean dispatchKeyEvent(KeyEvent event)
     {
-        if (paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK)
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK)
         {
-            if (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN)
+            if (event.getAction() == KeyEvent.ACTION_DOWN)
             {
                 if (this.webView.canGoBack())
                 {
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity{
             }
             return true;
         }
-        return super.dispatchKeyEvent(paramKeyEvent);
+        return super.dispatchKeyEvent(event);
     }
 
     /**
@@ -149,15 +149,15 @@ public class MainActivity extends AppCompatActivity{
     }
     /**
      * 处理隐私政策对话框中"《用户服务协议》"文本的点击事件
-     * @param paramView 触发点击事件的视图对象
+     * @param view 触发点击事件的视图对象
      */
-    public void onClickxieyi(View paramView)
+    public void onClickxieyi(View view)
     {
         showUserAgreement();
         this.privacyDialog.dismiss();
     }
 
-    public void onClickyinsi(View paramView)
+    public void onClickyinsi(View view)
     {
         showPrivacyPolicy();
         this.privacyDialog.dismiss();
@@ -165,9 +165,9 @@ public class MainActivity extends AppCompatActivity{
 
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         try
         {
             // 通过反射关闭实体菜单键标志，使操作栏显示溢出菜单
@@ -305,9 +305,9 @@ public class MainActivity extends AppCompatActivity{
             implements DownloadListener
     {
         @Override
-        public void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong)
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
         {
-            Uri localUri = Uri.parse(paramString1);
+            Uri localUri = Uri.parse(url);
             Intent localIntent = new Intent(Intent.ACTION_VIEW, localUri);
             try
             {
@@ -335,11 +335,11 @@ public class MainActivity extends AppCompatActivity{
 
     /**
      * 加载指定 URL 的页面
-     * @param paramString 页面的 URL
+     * @param url 页面的 URL
      */
-    public void loadPage(String paramString)
+    public void loadPage(String url)
     {
-        this.webView.loadUrl(paramString);
+        this.webView.loadUrl(url);
         this.webView.setWebChromeClient(new MainWebChromeClient(this));
         this.webView.setWebViewClient(new MainWebViewClient(this));
         WebSettings localWebSettings = this.webView.getSettings();
@@ -422,12 +422,12 @@ public class MainActivity extends AppCompatActivity{
 
     /**
      * 显示进度条
-     * @param paramInt 进度值
+     * @param progress 进度值
      */
-    public void showProgress(int paramInt)
+    public void showProgress(int progress)
     {
         setProgressBarIndeterminateVisibility(true);
-        setProgress(paramInt);
+        setProgress(progress);
     }
 
     /**
