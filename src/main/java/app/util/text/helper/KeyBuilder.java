@@ -7,16 +7,16 @@ public class KeyBuilder {
 
     private final StringBuilder text;
 
-    private KeyBuilder(String paramString) {
-        this.text = new StringBuilder(paramString);
+    private KeyBuilder(String start) {
+        this.text = new StringBuilder(start);
     }
 
-    public static KeyBuilder begin(String paramString) {
-        return new KeyBuilder(paramString);
+    public static KeyBuilder begin(String start) {
+        return new KeyBuilder(start);
     }
 
-    public KeyBuilder append(String paramString) {
-        this.text.append(paramString);
+    public KeyBuilder append(String part) {
+        this.text.append(part);
         return this;
     }
 
