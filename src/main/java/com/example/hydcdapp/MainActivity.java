@@ -331,12 +331,11 @@ public class MainActivity extends AppCompatActivity{
     }
 
 
-    @SuppressLint("SetJavaScriptEnabled")
-
     /**
      * 加载指定 URL 的页面
      * @param url 页面的 URL
      */
+    @SuppressLint("SetJavaScriptEnabled")
     public void loadPage(String url)
     {
         this.webView.loadUrl(url);
